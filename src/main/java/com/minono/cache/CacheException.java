@@ -1,0 +1,5 @@
+package com.minono.cache;
+
+public class CacheException extends Exception {
+
+}
