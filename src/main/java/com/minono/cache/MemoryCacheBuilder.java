@@ -29,8 +29,7 @@ public class MemoryCacheBuilder {
 
 
 	/**
-	 * Only the first built cache is ever returned, whatever region later callers pass. The cache
-	 * field is read here but not assigned in this method.
+	 * Only the first built cache is ever returned, whatever region later callers pass.
 	 */
 	private static synchronized Cache buildCache(String region) throws CacheException {
 		if(MemoryCacheBuilder.cache!=null ) return MemoryCacheBuilder.cache;
@@ -59,6 +58,7 @@ public class MemoryCacheBuilder {
 			log.debug(new StringBuffer("+++ capacity = ").append(capacity).toString());
 		}
 		cache.setCacheCapacity( capacity );
+		MemoryCacheBuilder.cache = cache;
 
 		return cache;
 	}
