@@ -114,6 +114,7 @@ public class MemoryCache implements Cache {
 			entry = (CacheEntry)cache.getFromCache(this.toString(key));
 		} catch (NeedsRefreshException e) {
 			log.debug(e, new StringBuffer(String.valueOf(e.getMessage())).append(":- ").append("needsRefresh(").append(key).append(",... ").toString());
+			cache.cancelUpdate(this.toString(key));
 		}
 		// If the lookup throws NeedsRefreshException, entry stays null, so a stale key reports
 		// true.
@@ -130,6 +131,7 @@ public class MemoryCache implements Cache {
 			entry = (CacheEntry)cache.getFromCache(this.toString(key));
 		} catch (NeedsRefreshException e) {
 			log.debug(e, new StringBuffer(String.valueOf(e.getMessage())).append(":- ").append("needsRefresh(").append(key).append(",... ").toString());
+			cache.cancelUpdate(this.toString(key));
 		}
 
 		if(entry==null) return true;
