@@ -27,6 +27,7 @@ public class MemoryCacheTest {
 		cache.clear();
 		assertNull(cache.get(Integer.valueOf(5)));
 		assertNull(cache.get("seven"));
+		// OSCache counts entries written in clear()'s millisecond as flushed: keep later tests' writes out of it.
 		Thread.sleep(5);
 	}
 
