@@ -160,6 +160,7 @@ public class DateUtils {
 		} catch (Exception e) {
 			log.error(e, new StringBuffer(String.valueOf(e.getMessage())).append(":- ").append(from).append(", ").append(to).append(" are invalid").toString());
 		}
+		if( to.before(from) ) return -difference(to, from);
 
 		// double the step until it passes "to", then search back day by day
 		int n = 10;
@@ -172,8 +173,8 @@ public class DateUtils {
 		if( d.equals(to) ) return n;
 
 		log.debug(new StringBuffer().append(from).append(" + ").append(n).append(" day  > ").append(to).toString());
-		// This only finds exact whole-day matches. A negative gap or a DST-shifted midnight falls
-		// through to the warning.
+		// This only finds exact whole-day matches. A DST-shifted midnight falls through to the
+		// warning.
 		for(int i=n-1; i>=0; i--) {
 			d = addPeriod(from, Calendar.DAY_OF_MONTH, i);
 			if( d.equals(to) ) return i;

@@ -30,6 +30,7 @@ public class DateUtilsTest {
 		Date from = DateUtils.parseDate("01/01/2024");
 		assertEquals(4, DateUtils.difference(from, DateUtils.parseDate("05/01/2024")));
 		assertEquals(84, DateUtils.difference(from, DateUtils.parseDate("25/03/2024")));
+		assertEquals(-4, DateUtils.difference(DateUtils.parseDate("05/01/2024"), from));
 	}
 
 	@Test
