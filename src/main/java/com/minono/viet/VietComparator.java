@@ -52,18 +52,18 @@ public class VietComparator implements Comparator {
 					first = method.invoke(o1, (Object[]) null);
 					second = method.invoke(o2, (Object[]) null);
 				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
+					throw e;
 				} catch (IllegalAccessException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				} catch (InvocationTargetException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 		}
 
 		// Chỉ sort khi cả hai khác null
 		if (first != null && second != null) {
-			int rc = primary.compare(first, second);
+			int rc = (first instanceof String) ? primary.compare(first, second) : ((Comparable) first).compareTo(second);
 			return rc;
 		}
 		return 0;
