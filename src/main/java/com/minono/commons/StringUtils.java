@@ -18,7 +18,8 @@ public class StringUtils {
 
 	/**
 	 * Builds a JS string expression made of quoted pieces joined by '+'. Double quotes are emitted
-	 * inside single quotes and other text inside double quotes. Newlines become spaces.
+	 * inside single quotes and other text inside double quotes. Newlines become spaces and
+	 * backslashes are escaped.
 	 */
 	public static String formatString4Js(Object str) {
 		if(isNull(str)) return "''";
@@ -31,6 +32,7 @@ public class StringUtils {
 		tmp = tmp.replaceAll("\r\n", " ");
 		tmp = tmp.replaceAll("\r", " ");
 		tmp = tmp.replaceAll("\n", " ");
+		tmp = tmp.replace("\\", "\\\\");
 		do {
 			at1 = tmp.indexOf(quote);
 			if(at1 < 0) {
@@ -49,7 +51,7 @@ public class StringUtils {
 
 				tmp = tmp.substring(at1+1);
 			}
-		} while(at1>=0 && !isNull(tmp));
+		} while(at1>=0 && tmp.length()>0);
 
 		return result;
 	}
@@ -63,7 +65,7 @@ public class StringUtils {
 	}
 
 	private static String singleQuote4Js(Object str) {
-		if(isNull(str)) return "''";
+		if(toString(str).length()==0) return "''";
 
 		String quote = "'";
 		String stringQuote = "\"";
@@ -90,7 +92,7 @@ public class StringUtils {
 					tmp = tmp.substring(at1+1);
 				}
 			}
-		} while(at1>=0 && !isNull(tmp));
+		} while(at1>=0 && tmp.length()>0);
 
 		return result;
 	}

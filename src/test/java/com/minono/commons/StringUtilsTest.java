@@ -26,5 +26,6 @@ public class StringUtilsTest {
 	public void formatString4JsQuotesBothKindsOfQuote() {
 		assertEquals("\"He said \"+'\"'+\"it\"+\"'\"+\"s\"+'\"'+\" ok\"",
 				StringUtils.formatString4Js("He said \"it's\"\nok"));
+		assertEquals("\"C:\\\\dir\"", StringUtils.formatString4Js("C:\\dir"));
 	}
 }
