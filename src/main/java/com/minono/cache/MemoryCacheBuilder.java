@@ -45,7 +45,7 @@ public class MemoryCacheBuilder {
 			refreshPeriod = Integer.parseInt( strPeriod );
 			log.debug(new StringBuffer("+++ refreshPeriod = ").append(refreshPeriod).toString());
 		} else {
-			refreshPeriod = -1;
+			refreshPeriod = CacheEntry.INDEFINITE_EXPIRY;
 		}
 		MemoryCache cache = new MemoryCache( refreshPeriod, region );
 
