@@ -63,8 +63,7 @@ public class VietComparator implements Comparator {
 
 		// Chỉ sort khi cả hai khác null
 		if (first != null && second != null) {
-			int rc = (first instanceof String) ? primary.compare(first, second) : ((Comparable) first).compareTo(second);
-			return rc;
+			return (first instanceof String) ? primary.compare(first, second) : ((Comparable) first).compareTo(second);
 		}
 		return 0;
 	}
