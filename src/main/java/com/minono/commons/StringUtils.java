@@ -100,8 +100,8 @@ public class StringUtils {
 	/**
 	 * The first piece is returned without a leading '+'. Later pieces are joined with '+'.
 	 */
-	private static String string4Js(String stringQuote, String result, String tmp2) {
-		String str = new StringBuffer(stringQuote).append(tmp2).append(stringQuote).toString();
+	private static String string4Js(String stringQuote, String result, String text) {
+		String str = new StringBuffer(stringQuote).append(text).append(stringQuote).toString();
 		if(result.length()>0) {
 			str = new StringBuffer("+").append(str).toString();
 			result = new StringBuffer(result).append(str).toString();
