@@ -51,8 +51,6 @@ public class VietComparator implements Comparator {
 					// Lấy lần lượt giá trị của hai đối tượng
 					first = method.invoke(o1, (Object[]) null);
 					second = method.invoke(o2, (Object[]) null);
-				} catch (IllegalArgumentException e) {
-					throw e;
 				} catch (IllegalAccessException e) {
 					throw new RuntimeException(e);
 				} catch (InvocationTargetException e) {
